@@ -1,0 +1,109 @@
+package fenretix.shabi;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.ActionBarActivity;
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Player screen that plays R.raw.sh7, shows a banner and an interstitial, and links to screens 1
+ * and 9.
+ */
+public class Sh10Activity extends ActionBarActivity {
+    private InterstitialAd Interstitial;
+	MediaPlayer player;
+	SeekBar seek_bar;
+	 Handler seekHandler = new Handler();
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.sh10);
+
+		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdRequest adRequest = new AdRequest.Builder()
+                .build();
+		mAdView.loadAd(adRequest);
+		
+	      Interstitial = new InterstitialAd(this);
+
+	        Interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+	        AdRequest AdRequest1 = new AdRequest.Builder()
+	                .build();
+	        Interstitial.loadAd(AdRequest1);
+	        // Attached after loadAd, so a load that completes first would never reach this
+	        // listener and no interstitial would show.
+	        Interstitial.setAdListener(new AdListener() {
+	            @Override
+	            public void onAdLoaded() {
+	                // Guard so show() runs only on a ready ad.
+	                if (Interstitial.isLoaded()) {
+	                    Interstitial.show();
+	                }
+	            }
+	        });
+		 seek_bar =(SeekBar) findViewById(R.id.seekbar);
+		
+		 // MediaPlayer.create returns null when the resource cannot be prepared; every later call
+		 // on player assumes it succeeded.
+		 player = MediaPlayer.create(this, R.raw.sh7);
+	
+		 player.start();
+	
+		// Bar range is the track length in milliseconds, so progress and position share one unit;
+		// a 180000 ms track gives max 180000.
+		seek_bar.setMax(player.getDuration());
+		seek_bar.setProgress(player.getCurrentPosition());
+	
+	        seekHandler.postDelayed(run, 1000);
+	}
+
+	 /**
+	  * Reposts itself every 1000 ms forever; nothing removes it, so it keeps polling the player
+	  * after onPause stops it.
+	  */
+	 Runnable run = new Runnable() {
+	        @Override
+	        public void run() {
+	            seek_bar.setProgress(player.getCurrentPosition());
+	            seekHandler.postDelayed(run, 1000);
+	        }
+	    };
+	
+	    public void playsong( View v ){
+	        player.start();
+	    }    
+	    public void pausesong( View v ){
+	        player.pause();
+	    }
+	    public void gotoso1( View v ){
+	        Intent goso1 = new Intent(this, Sh1Activity.class);
+	        startActivity(goso1);
+	    } 
+	    public void gotoso9( View v ){
+	        Intent goso9 = new Intent(this, Sh9Activity.class);
+	        startActivity(goso9);
+	    }
+	    @Override
+	    protected void onPause() {
+			// After stop() the player needs prepare() before start() works again, so returning to
+			// this screen leaves playsong silent.
+			player.stop();
+			super.onPause();
+		}
+		 @Override
+	      public void onBackPressed() {
+	          // Back opens a new menu instance and then finishes this screen, instead of only
+	          // returning to the previous one.
+	          Intent back= new Intent(this,BdaaaaiatActivity.class);
+	          startActivity(back);
+	          super.onBackPressed();
+	      }
+}

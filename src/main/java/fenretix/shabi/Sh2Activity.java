@@ -1,0 +1,105 @@
+package fenretix.shabi;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.ActionBarActivity;
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Player screen for R.raw.sh2 with banner and interstitial, linking to screens 1 and 3.
+ */
+public class Sh2Activity extends ActionBarActivity {
+    private InterstitialAd Interstitial;
+	MediaPlayer player;
+	SeekBar seek_bar;
+	 Handler seekHandler = new Handler();
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.sh2);
+
+		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdRequest adRequest = new AdRequest.Builder()
+                .build();
+		mAdView.loadAd(adRequest);
+		
+	      Interstitial = new InterstitialAd(this);
+
+	        Interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+	        AdRequest AdRequest1 = new AdRequest.Builder()
+	                .build();
+	        Interstitial.loadAd(AdRequest1);
+	        // Registered after loadAd; an ad finishing before this call would not trigger show().
+	        Interstitial.setAdListener(new AdListener() {
+	            @Override
+	            public void onAdLoaded() {
+	                // show() only runs once the ad reports it is loaded.
+	                if (Interstitial.isLoaded()) {
+	                    Interstitial.show();
+	                }
+	            }
+	        });
+		 seek_bar =(SeekBar) findViewById(R.id.seekbar);
+		
+		 // create returns null on failure, and the calls below do not check for it.
+		 player = MediaPlayer.create(this, R.raw.sh2);
+	
+		 player.start();
+	
+		// Bar max is the duration in milliseconds, so a position of 60000 on a 120000 ms track
+		// puts the thumb halfway.
+		seek_bar.setMax(player.getDuration());
+		seek_bar.setProgress(player.getCurrentPosition());
+	
+	        seekHandler.postDelayed(run, 1000);
+	}
+
+	 /**
+	  * Reposts itself every second with no cancel, so it outlives playback and the screen.
+	  */
+	 Runnable run = new Runnable() {
+	        @Override
+	        public void run() {
+	            seek_bar.setProgress(player.getCurrentPosition());
+	            seekHandler.postDelayed(run, 1000);
+	        }
+	    };
+	
+	    public void playsong( View v ){
+	        player.start();
+	    }    
+	    public void pausesong( View v ){
+	        player.pause();
+	    }
+	    public void gotoso1( View v ){
+	        Intent goso1 = new Intent(this, Sh1Activity.class);
+	        startActivity(goso1);
+	    }
+	    public void gotoso3( View v ){
+	        Intent goso3 = new Intent(this, Sh3Activity.class);
+	        startActivity(goso3);
+	    }
+	    @Override
+	    protected void onPause() {
+			// Once stopped, start() from playsong has no effect until the player is prepared
+			// again.
+			player.stop();
+			super.onPause();
+		}
+	    @Override
+	      public void onBackPressed() {
+	          // Starts a new menu and then finishes this screen, so repeated visits stack menu
+	          // instances.
+	          Intent back= new Intent(this,BdaaaaiatActivity.class);
+	          startActivity(back);
+	          super.onBackPressed();
+	      }
+}

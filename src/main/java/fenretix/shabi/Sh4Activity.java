@@ -1,0 +1,83 @@
+package fenretix.shabi;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.ActionBarActivity;
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Player screen for R.raw.sh4, banner only, linking to screens 3 and 5.
+ */
+public class Sh4Activity extends ActionBarActivity {
+	MediaPlayer player;
+	SeekBar seek_bar;
+	 Handler seekHandler = new Handler();
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.sh4);
+
+		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdRequest adRequest = new AdRequest.Builder()
+                .build();
+		mAdView.loadAd(adRequest);
+
+		 seek_bar =(SeekBar) findViewById(R.id.seekbar);
+		
+		 // create returns null if the resource cannot be prepared; this is not checked.
+		 player = MediaPlayer.create(this, R.raw.sh4);
+	
+		 player.start();
+	
+		// The duration in milliseconds becomes the bar max, so position maps directly onto it.
+		seek_bar.setMax(player.getDuration());
+		seek_bar.setProgress(player.getCurrentPosition());
+	
+	        seekHandler.postDelayed(run, 1000);
+	}
+
+	 /**
+	  * Self-rescheduling one-second tick, never cancelled.
+	  */
+	 Runnable run = new Runnable() {
+	        @Override
+	        public void run() {
+	            seek_bar.setProgress(player.getCurrentPosition());
+	            seekHandler.postDelayed(run, 1000);
+	        }
+	    };
+
+	    public void playsong( View v ){
+	        player.start();
+	    }    
+	    public void pausesong( View v ){
+	        player.pause();
+	    }
+	    public void gotoso3( View v ){
+	        Intent goso3 = new Intent(this, Sh3Activity.class);
+	        startActivity(goso3);
+	    }
+	    public void gotoso5( View v ){
+	        Intent goso5 = new Intent(this, Sh5Activity.class);
+	        startActivity(goso5);
+	    }
+	    @Override
+	    protected void onPause() {
+			// Stopped players ignore start() until they are prepared again.
+			player.stop();
+			super.onPause();
+		}
+	    @Override
+	      public void onBackPressed() {
+	          // A new menu is started, then this screen finishes.
+	          Intent back= new Intent(this,BdaaaaiatActivity.class);
+	          startActivity(back);
+	          super.onBackPressed();
+	      }
+}

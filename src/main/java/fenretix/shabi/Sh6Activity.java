@@ -1,0 +1,83 @@
+package fenretix.shabi;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.ActionBarActivity;
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Player screen for R.raw.sh6, banner only, linking to screens 5 and 7.
+ */
+public class Sh6Activity extends ActionBarActivity {
+	MediaPlayer player;
+	SeekBar seek_bar;
+	 Handler seekHandler = new Handler();
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.sh6);
+
+		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdRequest adRequest = new AdRequest.Builder()
+                .build();
+		mAdView.loadAd(adRequest);
+
+		 seek_bar =(SeekBar) findViewById(R.id.seekbar);
+		
+		 // create may return null, and nothing below checks for it.
+		 player = MediaPlayer.create(this, R.raw.sh6);
+	
+		 player.start();
+	
+		// Max is in milliseconds to match getCurrentPosition.
+		seek_bar.setMax(player.getDuration());
+		seek_bar.setProgress(player.getCurrentPosition());
+	
+	        seekHandler.postDelayed(run, 1000);
+	}
+
+	 /**
+	  * Reposts itself every 1000 ms with no cancel, continuing after onPause.
+	  */
+	 Runnable run = new Runnable() {
+	        @Override
+	        public void run() {
+	            seek_bar.setProgress(player.getCurrentPosition());
+	            seekHandler.postDelayed(run, 1000);
+	        }
+	    };
+
+	    public void playsong( View v ){
+	        player.start();
+	    }    
+	    public void pausesong( View v ){
+	        player.pause();
+	    }
+	    public void gotoso5( View v ){
+	        Intent goso5 = new Intent(this, Sh5Activity.class);
+	        startActivity(goso5);
+	    }
+	    public void gotoso7( View v ){
+	        Intent goso7 = new Intent(this, Sh7Activity.class);
+	        startActivity(goso7);
+	    }
+	    @Override
+	    protected void onPause() {
+			// start() does nothing on a stopped player until it is prepared again.
+			player.stop();
+			super.onPause();
+		}
+	    @Override
+	      public void onBackPressed() {
+	          // A fresh menu is launched, then this screen finishes.
+	          Intent back= new Intent(this,BdaaaaiatActivity.class);
+	          startActivity(back);
+	          super.onBackPressed();
+	      }
+}

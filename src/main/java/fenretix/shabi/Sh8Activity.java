@@ -1,0 +1,103 @@
+package fenretix.shabi;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.ActionBarActivity;
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Player screen for R.raw.sh2 with banner and interstitial, linking to screens 7 and 9.
+ */
+public class Sh8Activity extends ActionBarActivity {
+    private InterstitialAd Interstitial;
+
+	MediaPlayer player;
+	SeekBar seek_bar;
+	 Handler seekHandler = new Handler();
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.sh8);
+
+		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdRequest adRequest = new AdRequest.Builder()
+                .build();
+		mAdView.loadAd(adRequest);
+		
+	      Interstitial = new InterstitialAd(this);
+
+	        Interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+	        AdRequest AdRequest1 = new AdRequest.Builder()
+	                .build();
+	        Interstitial.loadAd(AdRequest1);
+	        // Set after loadAd, so an ad that loads first will not be shown.
+	        Interstitial.setAdListener(new AdListener() {
+	            @Override
+	            public void onAdLoaded() {
+	                // show() only runs on an ad that reports loaded.
+	                if (Interstitial.isLoaded()) {
+	                    Interstitial.show();
+	                }
+	            }
+	        });
+		 seek_bar =(SeekBar) findViewById(R.id.seekbar);
+		
+		 // create returns null on failure; the following calls assume a player.
+		 player = MediaPlayer.create(this, R.raw.sh2);
+	
+		 player.start();
+	
+		// Max is the duration in ms; at 30000 ms into a 90000 ms track the thumb is a third along.
+		seek_bar.setMax(player.getDuration());
+		seek_bar.setProgress(player.getCurrentPosition());
+	
+	        seekHandler.postDelayed(run, 1000);
+	}
+
+	 /**
+	  * Reposts every 1000 ms and is never removed, so it keeps querying the stopped player.
+	  */
+	 Runnable run = new Runnable() {
+	        @Override
+	        public void run() {
+	            seek_bar.setProgress(player.getCurrentPosition());
+	            seekHandler.postDelayed(run, 1000);
+	        }
+	    };
+
+	    public void playsong( View v ){
+	        player.start();
+	    }    
+	    public void pausesong( View v ){
+	        player.pause();
+	    }
+	    public void gotoso7( View v ){
+	        Intent goso7 = new Intent(this, Sh7Activity.class);
+	        startActivity(goso7);
+	    } 
+	    public void gotoso9( View v ){
+	        Intent goso9 = new Intent(this, Sh9Activity.class);
+	        startActivity(goso9);
+	    }
+	    @Override
+	    protected void onPause() {
+			// A stopped player ignores start() from playsong until it is prepared again.
+			player.stop();
+			super.onPause();
+		}
+	    @Override
+	      public void onBackPressed() {
+	          // Starts a new menu, then default back handling finishes this screen.
+	          Intent back= new Intent(this,BdaaaaiatActivity.class);
+	          startActivity(back);
+	          super.onBackPressed();
+	      }
+}
