@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Player screen that plays R.raw.sh7, shows a banner and an interstitial, and links to screens 1
+ * Player screen that plays R.raw.sh10, shows a banner and an interstitial, and links to screens 1
  * and 9.
  */
 public class Sh10Activity extends ActionBarActivity {
@@ -53,7 +53,7 @@ public class Sh10Activity extends ActionBarActivity {
 		
 		 // MediaPlayer.create returns null when the resource cannot be prepared; every later call
 		 // on player assumes it succeeded.
-		 player = MediaPlayer.create(this, R.raw.sh7);
+		 player = MediaPlayer.create(this, R.raw.sh10);
 	
 		 player.start();
 	

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Player screen for R.raw.sh2 with banner and interstitial, linking to screens 7 and 9.
+ * Player screen for R.raw.sh8 with banner and interstitial, linking to screens 7 and 9.
  */
 public class Sh8Activity extends ActionBarActivity {
     private InterstitialAd Interstitial;
@@ -51,7 +51,7 @@ public class Sh8Activity extends ActionBarActivity {
 		 seek_bar =(SeekBar) findViewById(R.id.seekbar);
 		
 		 // create returns null on failure; the following calls assume a player.
-		 player = MediaPlayer.create(this, R.raw.sh2);
+		 player = MediaPlayer.create(this, R.raw.sh8);
 	
 		 player.start();
 	

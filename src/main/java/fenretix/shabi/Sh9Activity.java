@@ -25,7 +25,7 @@ public class Sh9Activity extends ActionBarActivity {
 		
 		seek_bar=(SeekBar) findViewById(R.id.seekbar);
 		
-		player=MediaPlayer.create(this, R.raw.sh5);
+		player=MediaPlayer.create(this, R.raw.sh9);
 		player.start();
 		// Max and progress are both in milliseconds, so a bar position maps directly to a playback
 		// time.
