@@ -93,9 +93,8 @@ public class Sh10Activity extends ActionBarActivity {
 	    }
 	    @Override
 	    protected void onPause() {
-			// After stop() the player needs prepare() before start() works again, so returning to
-			// this screen leaves playsong silent.
-			player.stop();
+			// pause() keeps the player prepared, so playsong resumes it after the user returns.
+			player.pause();
 			super.onPause();
 		}
 		 @Override

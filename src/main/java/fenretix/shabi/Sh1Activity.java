@@ -61,9 +61,8 @@ public class Sh1Activity extends ActionBarActivity {
 	    }
 	    @Override
 	    protected void onPause() {
-			// stop() moves the player to a state where start() no longer plays without a new
-			// prepare().
-			player.stop();
+			// pause() keeps the player prepared, so playsong resumes it after the user returns.
+			player.pause();
 			super.onPause();
 		}
 	    

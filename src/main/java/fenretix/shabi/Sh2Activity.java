@@ -89,9 +89,8 @@ public class Sh2Activity extends ActionBarActivity {
 	    }
 	    @Override
 	    protected void onPause() {
-			// Once stopped, start() from playsong has no effect until the player is prepared
-			// again.
-			player.stop();
+			// pause() keeps the player prepared, so playsong resumes it after the user returns.
+			player.pause();
 			super.onPause();
 		}
 	    @Override

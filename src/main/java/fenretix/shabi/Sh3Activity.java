@@ -69,8 +69,8 @@ public class Sh3Activity extends ActionBarActivity {
 	    }
 	    @Override
 	    protected void onPause() {
-			// After stop(), start() needs a fresh prepare before it plays again.
-			player.stop();
+			// pause() keeps the player prepared, so playsong resumes it after the user returns.
+			player.pause();
 			super.onPause();
 		}
 	    @Override

@@ -69,8 +69,8 @@ public class Sh4Activity extends ActionBarActivity {
 	    }
 	    @Override
 	    protected void onPause() {
-			// Stopped players ignore start() until they are prepared again.
-			player.stop();
+			// pause() keeps the player prepared, so playsong resumes it after the user returns.
+			player.pause();
 			super.onPause();
 		}
 	    @Override

@@ -88,8 +88,8 @@ public class Sh5Activity extends ActionBarActivity {
 	    }
 	    @Override
 	    protected void onPause() {
-			// After stop(), playsong cannot resume without a new prepare.
-			player.stop();
+			// pause() keeps the player prepared, so playsong resumes it after the user returns.
+			player.pause();
 			super.onPause();
 		}
 	    @Override

@@ -69,8 +69,8 @@ public class Sh6Activity extends ActionBarActivity {
 	    }
 	    @Override
 	    protected void onPause() {
-			// start() does nothing on a stopped player until it is prepared again.
-			player.stop();
+			// pause() keeps the player prepared, so playsong resumes it after the user returns.
+			player.pause();
 			super.onPause();
 		}
 	    @Override

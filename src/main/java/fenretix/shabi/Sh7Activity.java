@@ -69,8 +69,8 @@ public class Sh7Activity extends ActionBarActivity {
 	    }
 	    @Override
 	    protected void onPause() {
-			// After stop(), start() needs a new prepare before playback resumes.
-			player.stop();
+			// pause() keeps the player prepared, so playsong resumes it after the user returns.
+			player.pause();
 			super.onPause();
 		}
 	    @Override

@@ -89,8 +89,8 @@ public class Sh8Activity extends ActionBarActivity {
 	    }
 	    @Override
 	    protected void onPause() {
-			// A stopped player ignores start() from playsong until it is prepared again.
-			player.stop();
+			// pause() keeps the player prepared, so playsong resumes it after the user returns.
+			player.pause();
 			super.onPause();
 		}
 	    @Override

@@ -69,7 +69,8 @@ public class Sh9Activity extends ActionBarActivity {
 	
 	protected void onPause()
 	{
-		player.stop();
+		// pause() keeps the player prepared, so playsong resumes it after the user returns.
+		player.pause();
 		super.onPause();
 	}
 	public void onBackPressed(){

@@ -1,6 +1,7 @@
 package fenretix.shabi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,12 +118,20 @@ public class PlayerScreensTest {
     }
 
     @Test
-    public void leavingStopsThePlayer() throws Exception {
+    public void leavingHaltsThePlayerAndPlayResumesItOnReturn() throws Exception {
         for (int n = 1; n <= 10; n++) {
-            ActivityController<? extends Activity> screen = open(n).pause();
-            assertEquals("screen " + n, ShadowMediaPlayer.State.STOPPED, shadowOf(player(screen.get())).getState());
+            ActivityController<? extends Activity> screen = open(n);
+            MediaPlayer player = player(screen.get());
+            // Fail a call in the wrong state, as a device does.
+            shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            screen.pause();
+            assertFalse("screen " + n, player.isPlaying());
+            screen.resume();
+            BdaaaaiatActivityTest.child(screen.get(), 1).performClick(); // Play
+            assertTrue("screen " + n, player.isPlaying());
         }
     }
+
 
     static boolean logged(String message) {
         return ShadowLog.getLogsForTag("Ads").stream().anyMatch(item -> item.msg.startsWith(message));
