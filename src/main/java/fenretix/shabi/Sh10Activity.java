@@ -66,8 +66,7 @@ public class Sh10Activity extends ActionBarActivity {
 	}
 
 	 /**
-	  * Reposts itself every 1000 ms forever; nothing removes it, so it keeps polling the player
-	  * after onPause stops it.
+	  * Reposts itself every 1000 ms, also after onPause, until onDestroy removes it.
 	  */
 	 Runnable run = new Runnable() {
 	        @Override
@@ -96,6 +95,12 @@ public class Sh10Activity extends ActionBarActivity {
 			// pause() keeps the player prepared, so playsong resumes it after the user returns.
 			player.pause();
 			super.onPause();
+		}
+	    @Override
+	    protected void onDestroy() {
+			seekHandler.removeCallbacks(run);
+			player.release();
+			super.onDestroy();
 		}
 		 @Override
 	      public void onBackPressed() {

@@ -43,7 +43,7 @@ public class Sh1Activity extends ActionBarActivity {
 	}
 
 	 /**
-	  * Self-rescheduling tick, about one bar update per second; it is never cancelled.
+	  * Self-rescheduling tick, about one bar update per second; onDestroy cancels it.
 	  */
 	 Runnable run = new Runnable() {
 	        @Override
@@ -64,6 +64,12 @@ public class Sh1Activity extends ActionBarActivity {
 			// pause() keeps the player prepared, so playsong resumes it after the user returns.
 			player.pause();
 			super.onPause();
+		}
+	    @Override
+	    protected void onDestroy() {
+			seekHandler.removeCallbacks(run);
+			player.release();
+			super.onDestroy();
 		}
 	    
 	    

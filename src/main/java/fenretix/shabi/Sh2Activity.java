@@ -63,7 +63,7 @@ public class Sh2Activity extends ActionBarActivity {
 	}
 
 	 /**
-	  * Reposts itself every second with no cancel, so it outlives playback and the screen.
+	  * Reposts itself every second until onDestroy removes it.
 	  */
 	 Runnable run = new Runnable() {
 	        @Override
@@ -92,6 +92,12 @@ public class Sh2Activity extends ActionBarActivity {
 			// pause() keeps the player prepared, so playsong resumes it after the user returns.
 			player.pause();
 			super.onPause();
+		}
+	    @Override
+	    protected void onDestroy() {
+			seekHandler.removeCallbacks(run);
+			player.release();
+			super.onDestroy();
 		}
 	    @Override
 	      public void onBackPressed() {

@@ -43,7 +43,7 @@ public class Sh4Activity extends ActionBarActivity {
 	}
 
 	 /**
-	  * Self-rescheduling one-second tick, never cancelled.
+	  * Self-rescheduling one-second tick, cancelled in onDestroy.
 	  */
 	 Runnable run = new Runnable() {
 	        @Override
@@ -72,6 +72,12 @@ public class Sh4Activity extends ActionBarActivity {
 			// pause() keeps the player prepared, so playsong resumes it after the user returns.
 			player.pause();
 			super.onPause();
+		}
+	    @Override
+	    protected void onDestroy() {
+			seekHandler.removeCallbacks(run);
+			player.release();
+			super.onDestroy();
 		}
 	    @Override
 	      public void onBackPressed() {

@@ -62,7 +62,7 @@ public class Sh5Activity extends ActionBarActivity {
 	}
 
 	 /**
-	  * Polls the position every second and reposts itself with no removal.
+	  * Polls the position every second and reposts itself until onDestroy removes it.
 	  */
 	 Runnable run = new Runnable() {
 	        @Override
@@ -91,6 +91,12 @@ public class Sh5Activity extends ActionBarActivity {
 			// pause() keeps the player prepared, so playsong resumes it after the user returns.
 			player.pause();
 			super.onPause();
+		}
+	    @Override
+	    protected void onDestroy() {
+			seekHandler.removeCallbacks(run);
+			player.release();
+			super.onDestroy();
 		}
 	    @Override
 	      public void onBackPressed() {

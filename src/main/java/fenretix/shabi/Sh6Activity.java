@@ -43,7 +43,7 @@ public class Sh6Activity extends ActionBarActivity {
 	}
 
 	 /**
-	  * Reposts itself every 1000 ms with no cancel, continuing after onPause.
+	  * Reposts itself every 1000 ms, continuing after onPause until onDestroy removes it.
 	  */
 	 Runnable run = new Runnable() {
 	        @Override
@@ -72,6 +72,12 @@ public class Sh6Activity extends ActionBarActivity {
 			// pause() keeps the player prepared, so playsong resumes it after the user returns.
 			player.pause();
 			super.onPause();
+		}
+	    @Override
+	    protected void onDestroy() {
+			seekHandler.removeCallbacks(run);
+			player.release();
+			super.onDestroy();
 		}
 	    @Override
 	      public void onBackPressed() {

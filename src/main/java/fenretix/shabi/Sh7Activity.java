@@ -43,7 +43,7 @@ public class Sh7Activity extends ActionBarActivity {
 	}
 
 	 /**
-	  * One-second self-rescheduling update that nothing stops.
+	  * One-second self-rescheduling update that onDestroy stops.
 	  */
 	 Runnable run = new Runnable() {
 	        @Override
@@ -72,6 +72,12 @@ public class Sh7Activity extends ActionBarActivity {
 			// pause() keeps the player prepared, so playsong resumes it after the user returns.
 			player.pause();
 			super.onPause();
+		}
+	    @Override
+	    protected void onDestroy() {
+			seekHandler.removeCallbacks(run);
+			player.release();
+			super.onDestroy();
 		}
 	    @Override
 	      public void onBackPressed() {

@@ -63,7 +63,7 @@ public class Sh8Activity extends ActionBarActivity {
 	}
 
 	 /**
-	  * Reposts every 1000 ms and is never removed, so it keeps querying the stopped player.
+	  * Reposts every 1000 ms until onDestroy removes it, querying the paused player too.
 	  */
 	 Runnable run = new Runnable() {
 	        @Override
@@ -92,6 +92,12 @@ public class Sh8Activity extends ActionBarActivity {
 			// pause() keeps the player prepared, so playsong resumes it after the user returns.
 			player.pause();
 			super.onPause();
+		}
+	    @Override
+	    protected void onDestroy() {
+			seekHandler.removeCallbacks(run);
+			player.release();
+			super.onDestroy();
 		}
 	    @Override
 	      public void onBackPressed() {

@@ -73,6 +73,11 @@ public class Sh9Activity extends ActionBarActivity {
 		player.pause();
 		super.onPause();
 	}
+	protected void onDestroy() {
+		seekHandler.removeCallbacks(run);
+		player.release();
+		super.onDestroy();
+	}
 	public void onBackPressed(){
 		Intent back = new Intent(this, BdaaaaiatActivity.class);
 		startActivity(back);

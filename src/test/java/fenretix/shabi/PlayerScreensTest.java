@@ -132,6 +132,18 @@ public class PlayerScreensTest {
         }
     }
 
+    @Test
+    public void closingReleasesThePlayerAndEndsTheTicks() throws Exception {
+        for (int n = 1; n <= 10; n++) {
+            ActivityController<? extends Activity> screen = open(n);
+            MediaPlayer player = player(screen.get());
+            // Fail a call in the wrong state, as a device does.
+            shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            screen.pause().stop().destroy();
+            assertEquals("screen " + n, ShadowMediaPlayer.State.END, shadowOf(player).getState());
+            idle(2); // a tick left behind would read the released player
+        }
+    }
 
     static boolean logged(String message) {
         return ShadowLog.getLogsForTag("Ads").stream().anyMatch(item -> item.msg.startsWith(message));
