@@ -104,9 +104,9 @@ public class Sh10Activity extends ActionBarActivity {
 		}
 		 @Override
 	      public void onBackPressed() {
-	          // Back opens a new menu instance and then finishes this screen, instead of only
-	          // returning to the previous one.
+	          // Brings back the menu below (or a new one) and closes the screens above it.
 	          Intent back= new Intent(this,BdaaaaiatActivity.class);
+	          back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 	          startActivity(back);
 	          super.onBackPressed();
 	      }

@@ -75,8 +75,9 @@ public class Sh1Activity extends ActionBarActivity {
 	    
 	      @Override
 	      public void onBackPressed() {
-	          // A fresh menu is started before the default back handling finishes this screen.
+	          // Brings back the menu below (or a new one) and closes the screens above it.
 	          Intent back= new Intent(this,BdaaaaiatActivity.class);
+	          back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 	          startActivity(back);
 	          super.onBackPressed();
 	      }

@@ -101,9 +101,9 @@ public class Sh2Activity extends ActionBarActivity {
 		}
 	    @Override
 	      public void onBackPressed() {
-	          // Starts a new menu and then finishes this screen, so repeated visits stack menu
-	          // instances.
+	          // Brings back the menu below (or a new one) and closes the screens above it.
 	          Intent back= new Intent(this,BdaaaaiatActivity.class);
+	          back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 	          startActivity(back);
 	          super.onBackPressed();
 	      }

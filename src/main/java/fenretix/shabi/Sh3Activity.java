@@ -81,8 +81,9 @@ public class Sh3Activity extends ActionBarActivity {
 		}
 	    @Override
 	      public void onBackPressed() {
-	          // Back opens a new menu before the default handling finishes this screen.
+	          // Brings back the menu below (or a new one) and closes the screens above it.
 	          Intent back= new Intent(this,BdaaaaiatActivity.class);
+	          back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 	          startActivity(back);
 	          super.onBackPressed();
 	      }

@@ -100,8 +100,9 @@ public class Sh5Activity extends ActionBarActivity {
 		}
 	    @Override
 	      public void onBackPressed() {
-	          // Opens a new menu, then default back handling finishes this screen.
+	          // Brings back the menu below (or a new one) and closes the screens above it.
 	          Intent back= new Intent(this,BdaaaaiatActivity.class);
+	          back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 	          startActivity(back);
 	          super.onBackPressed();
 	      }

@@ -101,8 +101,9 @@ public class Sh8Activity extends ActionBarActivity {
 		}
 	    @Override
 	      public void onBackPressed() {
-	          // Starts a new menu, then default back handling finishes this screen.
+	          // Brings back the menu below (or a new one) and closes the screens above it.
 	          Intent back= new Intent(this,BdaaaaiatActivity.class);
+	          back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 	          startActivity(back);
 	          super.onBackPressed();
 	      }

@@ -80,6 +80,7 @@ public class Sh9Activity extends ActionBarActivity {
 	}
 	public void onBackPressed(){
 		Intent back = new Intent(this, BdaaaaiatActivity.class);
+		back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		startActivity(back);
 		// Opens BdaaaaiatActivity first, then the default back handling closes this screen.
 		super.onBackPressed();
