@@ -14,27 +14,27 @@ import com.google.android.gms.ads.InterstitialAd;
  * the layout's onClick, so renaming one breaks its button at runtime.
  */
 public class BdaaaaiatActivity extends ActionBarActivity {
-    private InterstitialAd Interstitial;
+    private InterstitialAd interstitial;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bdaaaaiat);
         
-        Interstitial = new InterstitialAd(this);
+        interstitial = new InterstitialAd(this);
 
-        Interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         AdRequest AdRequest1 = new AdRequest.Builder()
                 .build();
-        Interstitial.loadAd(AdRequest1);
+        interstitial.loadAd(AdRequest1);
         // The listener is attached after loadAd, so it only catches the callback if loading
         // finishes after this line runs; moving it before loadAd would avoid a missed show.
-        Interstitial.setAdListener(new AdListener() {
+        interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 // onAdLoaded already implies a loaded ad, and the check keeps show() from running
                 // on an ad that is not ready.
-                if (Interstitial.isLoaded()) {
-                    Interstitial.show();
+                if (interstitial.isLoaded()) {
+                    interstitial.show();
                 }
             }
         });

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * and 9.
  */
 public class Sh10Activity extends ActionBarActivity {
-    private InterstitialAd Interstitial;
+    private InterstitialAd interstitial;
 	MediaPlayer player;
 	SeekBar seek_bar;
 	 Handler seekHandler = new Handler();
@@ -32,20 +32,20 @@ public class Sh10Activity extends ActionBarActivity {
                 .build();
 		mAdView.loadAd(adRequest);
 		
-	      Interstitial = new InterstitialAd(this);
+	      interstitial = new InterstitialAd(this);
 
-	        Interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+	        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 	        AdRequest AdRequest1 = new AdRequest.Builder()
 	                .build();
-	        Interstitial.loadAd(AdRequest1);
+	        interstitial.loadAd(AdRequest1);
 	        // Attached after loadAd, so a load that completes first would never reach this
 	        // listener and no interstitial would show.
-	        Interstitial.setAdListener(new AdListener() {
+	        interstitial.setAdListener(new AdListener() {
 	            @Override
 	            public void onAdLoaded() {
 	                // Guard so show() runs only on a ready ad.
-	                if (Interstitial.isLoaded()) {
-	                    Interstitial.show();
+	                if (interstitial.isLoaded()) {
+	                    interstitial.show();
 	                }
 	            }
 	        });

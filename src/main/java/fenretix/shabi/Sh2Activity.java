@@ -17,7 +17,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Player screen for R.raw.sh2 with banner and interstitial, linking to screens 1 and 3.
  */
 public class Sh2Activity extends ActionBarActivity {
-    private InterstitialAd Interstitial;
+    private InterstitialAd interstitial;
 	MediaPlayer player;
 	SeekBar seek_bar;
 	 Handler seekHandler = new Handler();
@@ -31,19 +31,19 @@ public class Sh2Activity extends ActionBarActivity {
                 .build();
 		mAdView.loadAd(adRequest);
 		
-	      Interstitial = new InterstitialAd(this);
+	      interstitial = new InterstitialAd(this);
 
-	        Interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+	        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 	        AdRequest AdRequest1 = new AdRequest.Builder()
 	                .build();
-	        Interstitial.loadAd(AdRequest1);
+	        interstitial.loadAd(AdRequest1);
 	        // Registered after loadAd; an ad finishing before this call would not trigger show().
-	        Interstitial.setAdListener(new AdListener() {
+	        interstitial.setAdListener(new AdListener() {
 	            @Override
 	            public void onAdLoaded() {
 	                // show() only runs once the ad reports it is loaded.
-	                if (Interstitial.isLoaded()) {
-	                    Interstitial.show();
+	                if (interstitial.isLoaded()) {
+	                    interstitial.show();
 	                }
 	            }
 	        });

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Player screen for R.raw.sh5 with banner and interstitial, linking to screens 4 and 6.
  */
 public class Sh5Activity extends ActionBarActivity {
-    private InterstitialAd Interstitial;
+    private InterstitialAd interstitial;
 	MediaPlayer player;
 	SeekBar seek_bar;
 	 Handler seekHandler = new Handler();
@@ -31,19 +31,19 @@ public class Sh5Activity extends ActionBarActivity {
                 .build();
 		mAdView.loadAd(adRequest);
 		
-	      Interstitial = new InterstitialAd(this);
+	      interstitial = new InterstitialAd(this);
 
-	        Interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+	        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 	        AdRequest AdRequest1 = new AdRequest.Builder()
 	                .build();
-	        Interstitial.loadAd(AdRequest1);
+	        interstitial.loadAd(AdRequest1);
 	        // Added after loadAd, so a load that completes first skips show().
-	        Interstitial.setAdListener(new AdListener() {
+	        interstitial.setAdListener(new AdListener() {
 	            @Override
 	            public void onAdLoaded() {
 	                // Shows the ad only when it reports ready.
-	                if (Interstitial.isLoaded()) {
-	                    Interstitial.show();
+	                if (interstitial.isLoaded()) {
+	                    interstitial.show();
 	                }
 	            }
 	        });

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Player screen for R.raw.sh8 with banner and interstitial, linking to screens 7 and 9.
  */
 public class Sh8Activity extends ActionBarActivity {
-    private InterstitialAd Interstitial;
+    private InterstitialAd interstitial;
 
 	MediaPlayer player;
 	SeekBar seek_bar;
@@ -32,19 +32,19 @@ public class Sh8Activity extends ActionBarActivity {
                 .build();
 		mAdView.loadAd(adRequest);
 		
-	      Interstitial = new InterstitialAd(this);
+	      interstitial = new InterstitialAd(this);
 
-	        Interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+	        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 	        AdRequest AdRequest1 = new AdRequest.Builder()
 	                .build();
-	        Interstitial.loadAd(AdRequest1);
+	        interstitial.loadAd(AdRequest1);
 	        // Set after loadAd, so an ad that loads first will not be shown.
-	        Interstitial.setAdListener(new AdListener() {
+	        interstitial.setAdListener(new AdListener() {
 	            @Override
 	            public void onAdLoaded() {
 	                // show() only runs on an ad that reports loaded.
-	                if (Interstitial.isLoaded()) {
-	                    Interstitial.show();
+	                if (interstitial.isLoaded()) {
+	                    interstitial.show();
 	                }
 	            }
 	        });
