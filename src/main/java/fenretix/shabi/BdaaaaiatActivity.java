@@ -23,9 +23,9 @@ public class BdaaaaiatActivity extends ActionBarActivity {
         interstitial = new InterstitialAd(this);
 
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest AdRequest1 = new AdRequest.Builder()
+        AdRequest interstitialRequest = new AdRequest.Builder()
                 .build();
-        interstitial.loadAd(AdRequest1);
+        interstitial.loadAd(interstitialRequest);
         // The listener is attached after loadAd, so it only catches the callback if loading
         // finishes after this line runs; moving it before loadAd would avoid a missed show.
         interstitial.setAdListener(new AdListener() {

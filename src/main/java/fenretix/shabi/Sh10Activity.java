@@ -35,9 +35,9 @@ public class Sh10Activity extends ActionBarActivity {
 	      interstitial = new InterstitialAd(this);
 
 	        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-	        AdRequest AdRequest1 = new AdRequest.Builder()
+	        AdRequest interstitialRequest = new AdRequest.Builder()
 	                .build();
-	        interstitial.loadAd(AdRequest1);
+	        interstitial.loadAd(interstitialRequest);
 	        // Attached after loadAd, so a load that completes first would never reach this
 	        // listener and no interstitial would show.
 	        interstitial.setAdListener(new AdListener() {

@@ -34,9 +34,9 @@ public class Sh2Activity extends ActionBarActivity {
 	      interstitial = new InterstitialAd(this);
 
 	        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-	        AdRequest AdRequest1 = new AdRequest.Builder()
+	        AdRequest interstitialRequest = new AdRequest.Builder()
 	                .build();
-	        interstitial.loadAd(AdRequest1);
+	        interstitial.loadAd(interstitialRequest);
 	        // Registered after loadAd; an ad finishing before this call would not trigger show().
 	        interstitial.setAdListener(new AdListener() {
 	            @Override

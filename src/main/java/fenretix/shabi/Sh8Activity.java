@@ -35,9 +35,9 @@ public class Sh8Activity extends ActionBarActivity {
 	      interstitial = new InterstitialAd(this);
 
 	        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-	        AdRequest AdRequest1 = new AdRequest.Builder()
+	        AdRequest interstitialRequest = new AdRequest.Builder()
 	                .build();
-	        interstitial.loadAd(AdRequest1);
+	        interstitial.loadAd(interstitialRequest);
 	        // Set after loadAd, so an ad that loads first will not be shown.
 	        interstitial.setAdListener(new AdListener() {
 	            @Override
